@@ -1,0 +1,45 @@
+package syrenix.studio.game.sdk.utils.simpleHttpSign;
+
+import android.content.Context;
+import android.util.Log;
+
+import syrenix.studio.game.sdk.http.SdkHttpListener;
+import syrenix.studio.game.sdk.http.SdkHttpTask;
+
+public class GetSignTask {
+
+    private static final String TAG = "GetSignTask";
+
+    public static GetSignTask newInstance() {
+        return new GetSignTask();
+    }
+
+    private SdkHttpTask sSdkHttpTask;
+
+    public void doRequest(Context context, String url, String params, GetSignListener listener) {
+        // Only one request per instance stays in flight: any earlier task is cancelled before the
+        // new one starts.
+        if (sSdkHttpTask != null) {
+            sSdkHttpTask.cancel(true);
+        }
+        sSdkHttpTask = new SdkHttpTask(context);
+        sSdkHttpTask.doPost(url, params, new SdkHttpListener() {
+            @Override
+            public void onResponse(String response) {
+                Log.i(TAG, "httpTask:::onResponse:::response=" + response);
+                // The raw response body is handed over as the sign, without parsing.
+                listener.onGotSign(response);
+            }
+
+            @Override
+            public void onCancelled() {
+                sSdkHttpTask = null;
+            }
+        });
+    }
+
+    public boolean doCancel() {
+        // False when no request has been started.
+        return sSdkHttpTask != null ? sSdkHttpTask.cancel(true) : false;
+    }
+}
