@@ -33,7 +33,10 @@ public class GetSignTask {
 
             @Override
             public void onCancelled() {
-                sSdkHttpTask = null;
+                // A replaced task leaves its successor in place.
+                if (sSdkHttpTask != null && sSdkHttpTask.isCancelled()) {
+                    sSdkHttpTask = null;
+                }
             }
         });
     }

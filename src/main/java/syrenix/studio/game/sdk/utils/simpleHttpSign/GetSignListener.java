@@ -1,0 +1,6 @@
+package syrenix.studio.game.sdk.utils.simpleHttpSign;
+
+public interface GetSignListener {
+
+    void onGotSign(String sign);
+}
