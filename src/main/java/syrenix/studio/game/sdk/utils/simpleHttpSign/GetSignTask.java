@@ -14,16 +14,16 @@ public class GetSignTask {
         return new GetSignTask();
     }
 
-    private SdkHttpTask sSdkHttpTask;
+    private SdkHttpTask mSdkHttpTask;
 
     public void doRequest(Context context, String url, String params, GetSignListener listener) {
         // Only one request per instance stays in flight: any earlier task is cancelled before the
         // new one starts.
-        if (sSdkHttpTask != null) {
-            sSdkHttpTask.cancel(true);
+        if (mSdkHttpTask != null) {
+            mSdkHttpTask.cancel(true);
         }
-        sSdkHttpTask = new SdkHttpTask(context);
-        sSdkHttpTask.doPost(url, params, new SdkHttpListener() {
+        mSdkHttpTask = new SdkHttpTask(context);
+        mSdkHttpTask.doPost(url, params, new SdkHttpListener() {
             @Override
             public void onResponse(String response) {
                 Log.i(TAG, "httpTask:::onResponse:::response=" + response);
@@ -34,8 +34,8 @@ public class GetSignTask {
             @Override
             public void onCancelled() {
                 // A replaced task leaves its successor in place.
-                if (sSdkHttpTask != null && sSdkHttpTask.isCancelled()) {
-                    sSdkHttpTask = null;
+                if (mSdkHttpTask != null && mSdkHttpTask.isCancelled()) {
+                    mSdkHttpTask = null;
                 }
             }
         });
@@ -43,6 +43,6 @@ public class GetSignTask {
 
     public boolean doCancel() {
         // False when no request has been started.
-        return sSdkHttpTask != null ? sSdkHttpTask.cancel(true) : false;
+        return mSdkHttpTask != null ? mSdkHttpTask.cancel(true) : false;
     }
 }
