@@ -11,13 +11,13 @@ import java.net.URLConnection;
 
 public class SdkHttpTask extends AsyncTask<String, Void, String> {
 
-    private SdkHttpListener listener;
+    private SdkHttpListener mListener;
 
     public SdkHttpTask(Context context) {
     }
 
     public void doPost(String url, String params, SdkHttpListener listener) {
-        this.listener = listener;
+        mListener = listener;
         executeOnExecutor(THREAD_POOL_EXECUTOR, url, params);
     }
 
@@ -41,11 +41,11 @@ public class SdkHttpTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPostExecute(String body) {
-        listener.onResponse(body);
+        mListener.onResponse(body);
     }
 
     @Override
     protected void onCancelled() {
-        listener.onCancelled();
+        mListener.onCancelled();
     }
 }
